@@ -88,7 +88,8 @@ public class String_Table {
 	{	int i;
 		
 		// After 4096 entries, the next insertion discards all learned strings and reseeds the 256
-		// roots. Both sides reach this at the same insertion count.
+		// roots. The pair itself is dropped, as PrevC is a code of the discarded table. Both sides
+		// reach this at the same insertion count.
 		if (Table_Used> (MaxTab)) 
 		{
 			String_T = new String_Table_Element[MaxTab+1];
@@ -102,8 +103,6 @@ public class String_Table {
 			{
                 Make_Table_Element(No_Prev,i);
 			}
-		      String_T[Get_Hash_Code(PrevC,FollC)].Set_Element(PrevC,FollC,End_List);
-		      Table_Used++;
 	
 		}
 		else
