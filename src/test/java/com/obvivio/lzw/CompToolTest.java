@@ -23,8 +23,8 @@ public class CompToolTest {
 
 	private static Component find(Container parent, String name) {
 		for (Component c : parent.getComponents()) {
-			if (name.equals(c.getName())) return c;
-			if (c instanceof Container && find((Container) c, name) != null) return find((Container) c, name);
+			Component found = name.equals(c.getName()) ? c : c instanceof Container ? find((Container) c, name) : null;
+			if (found != null) return found;
 		}
 		return null;
 	}
