@@ -65,18 +65,15 @@ public void btnCompress_ActionPerformed() {
 	if(getTxtFDest().getText().equals(""))
 	{return;}
 	Compress Comp = null;
-	try {
-		DataInputStream  Source = new DataInputStream(new FileInputStream(getTxtFSource().getText()));
+	try (DataInputStream  Source = new DataInputStream(new FileInputStream(getTxtFSource().getText()));
 		// FileOutputStream creates or truncates the destination as soon as it opens, before any
 		// byte is read. The source and destination paths must therefore differ.
-		DataOutputStream Dest   = new DataOutputStream(new FileOutputStream(getTxtFDest().getText()));
+		DataOutputStream Dest   = new DataOutputStream(new FileOutputStream(getTxtFDest().getText()))) {
 		Comp = new Compress (Source,Dest);
-		// ZLW prints most read errors itself and flushes the destination in its finally block. An
-		// IOException reaching the catch below, such as a path that cannot be opened, is only
-		// printed to standard error.
+		// ZLW prints the end of input itself and flushes the destination in its finally block.
+		// Any other IOException, such as a path that cannot be opened or a read error, reaches the
+		// catch below and is only printed to standard error.
 		Comp.ZLW();		
-		Source.close();
-		Dest.close();
 		
 	} catch (IOException e){
 		System.err.println(e);
@@ -92,15 +89,12 @@ public void btnDescompress_ActionPerformed() {
 	if(getTxtFDest().getText().equals(""))
 	{return;}
 	Decompress Decomp = null;
-	try {
-		DataInputStream  Source = new DataInputStream(new FileInputStream(getTxtFSource().getText()));
-		DataOutputStream Dest   = new DataOutputStream(new FileOutputStream(getTxtFDest().getText()));
+	try (DataInputStream  Source = new DataInputStream(new FileInputStream(getTxtFSource().getText()));
+		DataOutputStream Dest   = new DataOutputStream(new FileOutputStream(getTxtFDest().getText()))) {
 		Decomp = new Decompress (Source,Dest);
-		// Decompress.ZLW catches its own IOExceptions, including the end of input, so it returns
-		// normally on a truncated file.
+		// Decompress.ZLW catches the end of input itself, so it returns normally on a truncated
+		// file.
 		Decomp.ZLW();		
-		Source.close();
-		Dest.close();
 		
 	} catch (IOException e){
 		System.err.println(e);
@@ -125,8 +119,8 @@ private void connEtoC1(WindowEvent arg1) {
  */
 private void connEtoC2(ActionEvent arg1) {
 	try {
-		// Any Throwable not caught inside btnCompress_ActionPerformed ends here and is discarded
-		// by handleException, leaving no message.
+		// Any Throwable not caught inside btnCompress_ActionPerformed ends here and is printed to
+		// standard error by handleException.
 		btnCompress_ActionPerformed();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -150,9 +144,11 @@ private void connEtoC3(ActionEvent arg1) {
 private void connEtoM1(ActionEvent arg1) {
 	try {
 		// show() blocks until the modal file dialog closes, so the chosen directory and file are
-		// read only after the user has picked one.
+		// read only after the user has picked one. Cancel leaves the file null, and the field as
+		// it was.
 		getFDSource().show();
-		getTxtFSource().setText(getFDSource().getDirectory()+getFDSource().getFile());
+		if (getFDSource().getFile() != null)
+			getTxtFSource().setText(getFDSource().getDirectory()+getFDSource().getFile());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -164,7 +160,8 @@ private void connEtoM1(ActionEvent arg1) {
 private void connEtoM2(ActionEvent arg1) {
 	try {
 		getFDDest().show();
-		getTxtFDest().setText(getFDDest().getDirectory()+getFDDest().getFile());
+		if (getFDDest().getFile() != null)
+			getTxtFDest().setText(getFDDest().getDirectory()+getFDDest().getFile());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -175,7 +172,7 @@ private void connEtoM2(ActionEvent arg1) {
  */
 private Button getBtnBrowseFD() {
 	// Each get method builds its component on the first call and caches it. If construction
-	// throws, handleException discards the error, null is returned, and the next call tries again.
+	// throws, handleException prints the error, null is returned, and the next call tries again.
 	if (ivjBtnBrowseFD == null) {
 		try {
 			ivjBtnBrowseFD = new java.awt.Button();
@@ -442,10 +439,11 @@ private TextField getTxtFSource() {
 	return ivjTxtFSource;
 }
 /**
- * Called whenever the part throws an exception; the exception is ignored.
+ * Called whenever the part throws an exception; the exception is printed to standard error.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.err.println(exception);
 }
 /**
  * Registers this frame as listener for the window and the buttons.

@@ -13,7 +13,7 @@ public class Compress {
 	private String_Table String_T = null;
 	private int C;
 	private int WC;
-	private int W;
+	private int W = empty;
 	private static final int empty = -1;
 	private int Output_Code = empty;
 	
@@ -76,8 +76,8 @@ public class Compress {
 
 		try {
 			C = input.readUnsignedByte();				    
-				// An input shorter than two bytes ends in the outer catch; the finally block still
-				// writes W.
+				// An input shorter than two bytes ends in the outer catch; the finally block writes W
+				// if one byte was read. Other IOExceptions pass to the caller after the finally block.
 				W = String_T.Lookup_String(No_Prev,C);
 							    
 			C = input.readUnsignedByte();
@@ -110,11 +110,11 @@ public class Compress {
 								System.out.println("Dies ist ein EOF !!");
 							    	System.err.println(e);
 								}
-				} catch (IOException e) {
+				} catch (EOFException e) {
 
 				System.err.println(e);
 	
-				} finally {writeCode(W);
+				} finally {if (W != empty) writeCode(W);
 
 				
 				// An odd code count leaves one nibble, written as the high half of a last byte, so

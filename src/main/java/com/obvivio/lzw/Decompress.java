@@ -170,7 +170,7 @@ public class Decompress {
     		{
     		    			System.out.println("Dies ist ein EOF !!");
     		    			System.err.println(e);}
-  		} catch (IOException e) 
+  		} catch (EOFException e) 
 		{
 				System.err.println(e);
 		}

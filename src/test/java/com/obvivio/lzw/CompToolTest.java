@@ -1,13 +1,16 @@
 package com.obvivio.lzw;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Robot;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -63,5 +66,26 @@ public class CompToolTest {
 		assertTrue(tool.isDisplayable());
 		tool.dispatchEvent(new WindowEvent(tool, WindowEvent.WINDOW_CLOSING));
 		assertFalse(tool.isDisplayable());
+	}
+
+	@Test(timeout = 60000)
+	public void cancelledBrowseLeavesTheFieldAsItWas() throws Exception {
+		CompTool tool = new CompTool();
+		tool.pack();
+		Robot robot = new Robot();
+		for (String row : new String[] {"Source", "Dest"}) {
+			TextField field = (TextField) find(tool, "TxtF" + row);
+			field.setText("kept");
+			Thread browse = new Thread(() -> press(tool, "BtnBrowseF" + row.charAt(0)));
+			browse.start();
+			// Escape cancels the file dialog once it has the keyboard
+			while (browse.isAlive()) {
+				robot.delay(500);
+				robot.keyPress(KeyEvent.VK_ESCAPE);
+				robot.keyRelease(KeyEvent.VK_ESCAPE);
+			}
+			assertEquals("kept", field.getText());
+		}
+		tool.dispose();
 	}
 }

@@ -27,4 +27,9 @@ public class CompressTest {
 		assertArrayEquals(new byte[] {(byte) 0xFA, 0x1F, (byte) 0xA2}, compress("AB"));
 		assertArrayEquals(new byte[] {(byte) 0xFA, 0x1F, (byte) 0xA2, (byte) 0xFA, 0x30}, compress("ABC"));
 	}
+
+	@Test
+	public void writesNothingForAnEmptyFile() throws Exception {
+		assertArrayEquals(new byte[0], compress(""));
+	}
 }
