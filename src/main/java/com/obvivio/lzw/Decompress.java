@@ -136,10 +136,10 @@ public class Decompress {
     				    Unknown = true;
     	    			}
     			// arbeite Stack ab
-    	    			while (String_T.Get_Element(Code).Get_Priv() != No_Prev)
+    	    			while (String_T.Get_Element(Code).Get_Prev() != No_Prev)
     	    			{
     				    	Push(String_T.Get_Element(Code).Get_Follow());
-    				    	Code =  String_T.Get_Element(Code).Get_Priv();
+    				    	Code =  String_T.Get_Element(Code).Get_Prev();
     	    			}
     	    			Fin_Char = String_T.Get_Element(Code).Get_Follow();
     	    			output.writeByte(Fin_Char);

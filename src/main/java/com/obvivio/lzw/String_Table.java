@@ -72,7 +72,7 @@ public class String_Table {
 			
 		do
 		{
-			if (String_T[Index].Get_Priv() == PrevC && String_T[Index].Get_Follow() == FollC) Found = true;
+			if (String_T[Index].Get_Prev() == PrevC && String_T[Index].Get_Follow() == FollC) Found = true;
 			// Follows the same Next chain that Get_Hash_Code appends to.
 			if (!Found) Index = String_T[Index].Get_Next();
 

@@ -19,7 +19,7 @@ public class String_Table_Element {
 }
 	public int Get_Follow(){ return FollChar;}
 	public int Get_Next(){ return Next;}
-	public int Get_Priv(){ return PrevChar;}
+	public int Get_Prev(){ return PrevChar;}
 	public boolean Get_Used(){ return Used;}
 	public void Set_Element(int prev, int foll, int next){
 		Used = true;
