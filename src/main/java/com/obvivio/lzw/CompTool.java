@@ -64,16 +64,14 @@ public void btnCompress_ActionPerformed() {
 	{return;}
 	if(getTxtFDest().getText().equals(""))
 	{return;}
-	Compress Comp = null;
 	try (DataInputStream  Source = new DataInputStream(new FileInputStream(getTxtFSource().getText()));
 		// FileOutputStream creates or truncates the destination as soon as it opens, before any
 		// byte is read. The source and destination paths must therefore differ.
 		DataOutputStream Dest   = new DataOutputStream(new FileOutputStream(getTxtFDest().getText()))) {
-		Comp = new Compress (Source,Dest);
 		// ZLW prints the end of input itself and flushes the destination in its finally block.
 		// Any other IOException, such as a path that cannot be opened or a read error, reaches the
 		// catch below and is only printed to standard error.
-		Comp.ZLW();		
+		new Compress (Source,Dest).ZLW();		
 		
 	} catch (IOException e){
 		System.err.println(e);
@@ -88,13 +86,11 @@ public void btnDescompress_ActionPerformed() {
 	{return;}
 	if(getTxtFDest().getText().equals(""))
 	{return;}
-	Decompress Decomp = null;
 	try (DataInputStream  Source = new DataInputStream(new FileInputStream(getTxtFSource().getText()));
 		DataOutputStream Dest   = new DataOutputStream(new FileOutputStream(getTxtFDest().getText()))) {
-		Decomp = new Decompress (Source,Dest);
 		// Decompress.ZLW catches the end of input itself, so it returns normally on a truncated
 		// file.
-		Decomp.ZLW();		
+		new Decompress (Source,Dest).ZLW();		
 		
 	} catch (IOException e){
 		System.err.println(e);

@@ -26,7 +26,6 @@ public class Compress {
 	}
 	
 	public static void main(String[] args) {
-		Compress Comp = null;
 		if(args.length != 2)
 		{ 
 			System.out.println("Usage: java com.obvivio.lzw.Compress fileSource fileDest"); 
@@ -35,8 +34,7 @@ public class Compress {
 				try {
 			DataInputStream  Source = new DataInputStream(new FileInputStream(args[0]));
 			DataOutputStream Dest   = new DataOutputStream(new FileOutputStream(args[1]));
-			Comp = new Compress (Source,Dest);
-            Comp.ZLW();		
+            new Compress (Source,Dest).ZLW();		
             Source.close();
 			Dest.close();
 				

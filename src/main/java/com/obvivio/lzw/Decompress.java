@@ -51,7 +51,6 @@ public class Decompress {
 	return Returnvalue;
 	}	
 	public static void main(String[] args){
-		Decompress Decomp = null; 
 		if(args.length != 2)
 		{ System.out.println("Usage: java com.obvivio.lzw.Decompress fileSource fileDest"); 
 	 		System.exit(0); }
@@ -59,8 +58,7 @@ public class Decompress {
 			try {
 			DataInputStream  Source = new DataInputStream(new FileInputStream(args[0]));
 			DataOutputStream Dest   = new DataOutputStream(new FileOutputStream(args[1]));
-			Decomp = new Decompress (Source,Dest);
-            Decomp.ZLW();		
+            new Decompress (Source,Dest).ZLW();		
             Source.close();
 			Dest.close();
 				
@@ -100,7 +98,6 @@ public class Decompress {
 
 		
 		int No_Prev = 32767;
-		int End_List = -1;
 		
 
 		
