@@ -40,7 +40,7 @@ public class String_Table {
 
 	// Returns a free slot for the pair, chaining it behind an occupied hash slot
 	public int Get_Hash_Code(int PrevC, int FollC){
-		int Index = ((PrevC << 5) ^ FollC) & 0x0FFF;
+		int Index = ((PrevC << 5) ^ FollC) & MaxTab;
 		int Result;
 		// Links a free slot onto the chain's tail, so call this only when inserting.
 		// Make_Table_Element resets before a 4097th insertion, so the probe never faces a full
@@ -51,8 +51,8 @@ public class String_Table {
 			{
 				Index = String_T[Index].Get_Next();	
 			}
-			int Index2 = (Index + 0x65) & 0x0FFF;	
-			while(String_T[Index2].Get_Used())	{Index2++; Index2 = Index2 & 0x0FFF;}
+			int Index2 = (Index + 0x65) & MaxTab;	
+			while(String_T[Index2].Get_Used())	{Index2++; Index2 = Index2 & MaxTab;}
 			String_T[Index].Set_Next(Index2);
 			Result = Index2;	
 		}else{ 
@@ -66,9 +66,9 @@ public class String_Table {
 	public int Lookup_String(int PrevC, int FollC)
 	{
 		boolean Found = false;
-		int Index = ((PrevC << 5) ^ FollC) & 0x0FFF;
+		int Index = ((PrevC << 5) ^ FollC) & MaxTab;
 
-		int Result = -1;
+		int Result = End_List;
 			
 		do
 		{
